@@ -63,9 +63,8 @@ public class Hexagone extends Forme{
 	
     // pN fois : grossit pN fois puis retrecit pN fois
 	public void pulse(int pN){
-		// COEF is 1/1.1, but truncation means a pair does not fully cancel, e.g. side 35 goes to
-		// 38, then to 34.
-		final double COEF = 0.9090909090909091;
+		// With truncation, 1.1 then COEF do not fully cancel, e.g. side 35 goes to 38, then to 34.
+		final double COEF = 1/1.1;
 		// This makes 2*pN*pN resizes, and pN <= 0 does nothing.
 		for (int vJ=0; vJ<pN; vJ++){
 			for (int vI=0; vI<pN; vI++)
