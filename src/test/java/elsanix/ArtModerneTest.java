@@ -11,7 +11,7 @@ import obledor.Hexagone;
 import obledor.Triangle;
 
 public class ArtModerneTest extends TestCase {
-	private Class vC = ArtModerne.class;
+	private Class aClasse = ArtModerne.class;
 	private ArtModerne aRP;
 	private String[]aCouleurs = {"red","green","blue"};
 	private Class[]aFormes = {Cercle.class,Carre.class,Triangle.class,Hexagone.class};
@@ -21,17 +21,17 @@ public class ArtModerneTest extends TestCase {
     public void testRetUneCouleur(){
         // Modifier code "p" skips the access check and "i" requires private, so a field must pass
         // both checks.
-        assertTrue("pas d'attribut Random !?",TestUtil.hasField(vC,"p","Random","any"));
-        assertTrue("pas d'attribut String[] !?",TestUtil.hasField(vC,"p","String[]","any"));
-        assertTrue("attribut Random non prive ???",TestUtil.hasField(vC,"i","Random","any"));
-        assertTrue("attribut String[] non prive ???",TestUtil.hasField(vC,"i","String[]","any"));
+        assertTrue("pas d'attribut Random !?",TestUtil.hasField(aClasse,"p","Random","any"));
+        assertTrue("pas d'attribut String[] !?",TestUtil.hasField(aClasse,"p","String[]","any"));
+        assertTrue("attribut Random non prive ???",TestUtil.hasField(aClasse,"i","Random","any"));
+        assertTrue("attribut String[] non prive ???",TestUtil.hasField(aClasse,"i","String[]","any"));
         int[]vCount = new int[aCouleurs.length];
 		Arrays.fill(vCount,0);
         // 200 draws over 3 colours average about 67 each, and requiring at least 50 allows for
         // normal random spread.
         for(int i=0;i<200;i++){
 		    String vS = aRP.retUneCouleur();
-			int vN = indexO(vS,aCouleurs);
+			int vN = indexOf(vS,aCouleurs);
   			assertTrue("Mauvaise couleur ! ("+vS+")",vN>=0);
   			vCount[vN]++;
  		}
@@ -41,7 +41,7 @@ public class ArtModerneTest extends TestCase {
 	/**
 	 * Returns the first index where pC equals an element of pTC, or -1 when there is none.
 	 */
-	private int indexO(Object pC,Object[]pTC){
+	private int indexOf(Object pC,Object[]pTC){
 		for(int i=0; i<pTC.length; i++)
 	    if(pC.equals(pTC[i]))
 	      return i;
@@ -63,7 +63,7 @@ public class ArtModerneTest extends TestCase {
   			verifSize(vS);
   			Class vC = vS.getClass();
   			assertEquals("Plus d'une forme creee par getOneShape() !?",1,Forme.retNbFormes()-vCnt);
-  			int vN = indexO(vC,aFormes);
+  			int vN = indexOf(vC,aFormes);
   			assertTrue("Mauvaise forme ! ("+vC+")",vN>=0);
   			vCount[vN]++;
 		}
